@@ -1,0 +1,59 @@
+package app.calendar.date;
+
+/*  calendar date structure  */
+public abstract class CalendarDate {
+    private final int year;
+    private final int month;
+    private final int day;
+
+    /**
+     * Runs from the constructor before subclass fields are set, so implementations may rely only
+     * on static state; the array holds year, month, day in that order.
+     */
+    protected abstract int[] fromJulianDay(long jd);
+
+    public abstract long toJulianDay();
+
+    public CalendarDate(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    public CalendarDate(long jd) {
+        int[] ymd = fromJulianDay(jd);
+        this.year = ymd[0];
+        this.month = ymd[1];
+        this.day = ymd[2];
+    }
+
+    public int getDay() {
+        return this.day;
+    }
+
+    public int getMonth() {
+        return this.month;
+    }
+
+    public int getYear() {
+        return this.year;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean z = false;
+        // Dates of different subclasses never compare equal, even with the same year, month and
+        // day.
+        if (getClass() != obj.getClass()) {
+            return false;
+        }
+        if (obj instanceof CalendarDate) {
+            CalendarDate other = (CalendarDate) obj;
+            if (getYear() == other.getYear() && getMonth() == other.getMonth() && getDay() == other.getDay()) {
+                z = true;
+            }
+            return z;
+        }
+        return false;
+    }
+}

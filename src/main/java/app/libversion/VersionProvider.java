@@ -1,0 +1,8 @@
+package app.libversion;
+
+/**
+ * Returns space-separated "name/version" pairs.
+ */
+public interface VersionProvider {
+   String getUserAgent();
+}
