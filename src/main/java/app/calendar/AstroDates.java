@@ -2,6 +2,7 @@ package app.calendar;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 /*  yearly astronomical date from a periodic-term series, as a UTC date  */
@@ -65,6 +66,7 @@ public class AstroDates {
             hour = (int) (hourValue + 1.0D);
         }
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        ((GregorianCalendar) cal).setGregorianChange(new Date(Long.MIN_VALUE));
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, ((month - 1)));
         cal.set(Calendar.DAY_OF_MONTH, day);

@@ -32,6 +32,13 @@ public class VersionRegistry {
       return registry;
    }
 
+   // A null name or version throws NullPointerException, from LibraryVersionInfo.create
+   public void registerLibrary(String libraryName, String version) {
+      synchronized(this.libraries) {
+         this.libraries.add(LibraryVersionInfo.create(libraryName, version));
+      }
+   }
+
    Set<LibraryVersionInfo> getLibraries() {
       synchronized(this.libraries) {
          // The lock covers only creating the view. The view still reflects the live set, and
