@@ -34,19 +34,13 @@ public class PrimaryConverter {
         while (yearStart(year + 1) <= jd) {
             year++;
         }
-        int dayOfYear = (int) (jd - yearStart(year));
-        // The first six months have 31 days, the rest 30 (the last 29 in a common year).
-        if (dayOfYear < 186) {
-            return new int[]{year, dayOfYear / 31 + 1, dayOfYear % 31 + 1};
-        }
-        return new int[]{year, (dayOfYear - 186) / 30 + 7, (dayOfYear - 186) % 30 + 1};
+        return SecondaryConverter.dateOfYear(year, (int) (jd - yearStart(year)));
     }
 
     public static long toJulianDay(int year, int month, int day) {
         if (year < FIRST_YEAR || year > LAST_YEAR) {
             return -1;
         }
-        long monthStart = month <= 7 ? 31L * (month - 1) : 186 + 30L * (month - 7);
-        return yearStart(year) + monthStart + day - 1;
+        return yearStart(year) + SecondaryConverter.monthStart(month) + day - 1;
     }
 }

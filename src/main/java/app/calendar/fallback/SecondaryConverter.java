@@ -29,16 +29,24 @@ public class SecondaryConverter {
         while (yearStart(year + 1) <= jd) {
             year++;
         }
-        int dayOfYear = (int) (jd - yearStart(year));
-        // The first six months have 31 days, the rest 30 (the last 29 in a common year).
-        if (dayOfYear < 186) {
-            return new int[]{(int) year, dayOfYear / 31 + 1, dayOfYear % 31 + 1};
-        }
-        return new int[]{(int) year, (dayOfYear - 186) / 30 + 7, (dayOfYear - 186) % 30 + 1};
+        return dateOfYear((int) year, (int) (jd - yearStart(year)));
     }
 
     public static long toJulianDay(int year, int month, int day) {
-        long monthStart = month <= 7 ? 31L * (month - 1) : 186 + 30L * (month - 7);
-        return yearStart(year) + monthStart + day - 1;
+        return yearStart(year) + monthStart(month) + day - 1;
+    }
+
+    /* year, month and day of the given day of the year, counted from 0; shared with PrimaryConverter */
+    static int[] dateOfYear(int year, int dayOfYear) {
+        // The first six months have 31 days, the rest 30 (the last 29 in a common year).
+        if (dayOfYear < 186) {
+            return new int[]{year, dayOfYear / 31 + 1, dayOfYear % 31 + 1};
+        }
+        return new int[]{year, (dayOfYear - 186) / 30 + 7, (dayOfYear - 186) % 30 + 1};
+    }
+
+    /* days from the first of the year to the first of the month */
+    static long monthStart(int month) {
+        return month <= 7 ? 31L * (month - 1) : 186 + 30L * (month - 7);
     }
 }

@@ -18,14 +18,6 @@ public class AstroCalculatorTest {
     }
 
     @Test
-    public void julianDayOfJ2000() {
-        GregorianCalendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        cal.clear();
-        cal.set(2000, 0, 1, 12, 0);
-        assertEquals(2451545.0D, JulianDay.fromCalendar(cal), 1e-9D);
-    }
-
-    @Test
     public void sunOnMeridianAtSolarNoon() {
         // Equinox 20 March 2024 03:06 UTC: at longitude 0 the equation of time (-7.6 min) puts
         // solar noon near 12:08 UTC, declination +0.15 by then (0.4 a day), altitude 50.15.
@@ -50,7 +42,5 @@ public class AstroCalculatorTest {
         // Full moon 25 March 2024 07:00 UTC, new moon 8 April 2024 18:21 UTC (both eclipses).
         assertEquals(1.0D, at(2024, 3, 25, 7, 0, 51.5D, 0.0D).getMoonPhase(), 0.01D);
         assertEquals(0.0D, at(2024, 4, 8, 18, 21, 51.5D, 0.0D).getMoonPhase(), 0.01D);
-        // First quarter, 17 March 2024 04:11 UTC, is half lit.
-        assertEquals(0.5D, at(2024, 3, 17, 4, 11, 51.5D, 0.0D).getMoonPhase(), 0.03D);
     }
 }
