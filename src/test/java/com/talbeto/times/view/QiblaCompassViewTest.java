@@ -71,7 +71,7 @@ public class QiblaCompassViewTest {
         double latitude = 0;
         double longitude = 0;
         for (int lat = -60; lat <= 60 && latitude == 0; lat += 15) {
-            for (int lon = -165; lon <= 180 && latitude == 0; lon += 15) {
+            for (int lon = -175; lon <= 180 && latitude == 0; lon += 5) {
                 AstroCalculator sky = new AstroCalculator(jd, lat, lon, 0.0D, 0.0D);
                 if (lat != 0 && lon != 0 && sky.getSunPosition().getAltitude() > -8 && sky.getMoonPosition().getAltitude() > -3) {
                     latitude = lat;
