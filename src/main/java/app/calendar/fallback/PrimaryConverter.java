@@ -14,6 +14,10 @@ public class PrimaryConverter {
     /* Iran Standard Time, UTC+3:30 */
     private static final long ZONE_MILLIS = 12600000L;
 
+    /* the first day it has a date for, and the day after the last */
+    private static final long FIRST_JD = yearStart(FIRST_YEAR);
+    private static final long END_JD = yearStart(LAST_YEAR + 1);
+
     /* julian day number of 1 Farvardin of the given year */
     private static long yearStart(int year) {
         long localMillis = AstroDates.dateForYear(year + 621).getTime() + ZONE_MILLIS;
@@ -23,7 +27,7 @@ public class PrimaryConverter {
     }
 
     public static int[] fromJulianDay(long jd) {
-        if (jd < yearStart(FIRST_YEAR) || jd >= yearStart(LAST_YEAR + 1)) {
+        if (jd < FIRST_JD || jd >= END_JD) {
             return null;
         }
         // 1 Farvardin 1 fell near JDN 1948321; the estimate is then corrected a year at a time.

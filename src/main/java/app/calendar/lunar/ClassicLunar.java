@@ -25,10 +25,9 @@ public class ClassicLunar {
             year++;
         }
         long dayOfYear = jd - yearStart(year);
-        // Months alternate 30 and 29 days, so month m starts on day (59 * (m - 1) + 1) / 2; day 354
-        // of a leap year stays in month 12.
+        // Day 354 of a leap year stays in month 12.
         int month = (int) Math.min(12, 2 * dayOfYear / 59 + 1);
-        int day = (int) (dayOfYear - (59 * (month - 1) + 1) / 2 + 1);
+        int day = (int) (dayOfYear - monthStart(month) + 1);
         return new int[]{(int) year, month, day};
     }
 
@@ -36,6 +35,11 @@ public class ClassicLunar {
         if (year < 1) {
             return -1;
         }
-        return yearStart(year) + (59L * (month - 1) + 1) / 2 + day - 1;
+        return yearStart(year) + monthStart(month) + day - 1;
+    }
+
+    /* months alternate 30 and 29 days, so month m starts (59 * (m - 1) + 1) / 2 days into the year */
+    private static long monthStart(int month) {
+        return (59L * (month - 1) + 1) / 2;
     }
 }
