@@ -56,10 +56,10 @@ public class AstroDates {
         double absTime = absValue(time);
         double wholeHours = Math.floor(absValue(time));
         double minute = (absTime - wholeHours) * 60.0D;
-        int minute2 = (int) roundToLong(minute);
+        // Whole minutes, with the fraction in the seconds; a second that rounds to 60 rolls over in
+        // the lenient Calendar.
+        int minute2 = (int) Math.floor(minute);
         int second = (int) roundToLong((minute - Math.floor(minute)) * 60.0D);
-        // A minute that rounds to 60 is carried into the hour, which may then reach 24; the
-        // lenient Calendar rolls that into the next day.
         if (minute2 == 60.0D) {
             minute2 = 0;
             double hourValue = hour;
@@ -73,6 +73,7 @@ public class AstroDates {
         cal.set(Calendar.HOUR_OF_DAY, hour);
         cal.set(Calendar.MINUTE, minute2);
         cal.set(Calendar.SECOND, second);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
     }
 

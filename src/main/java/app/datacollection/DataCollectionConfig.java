@@ -24,7 +24,7 @@ public class DataCollectionConfig {
       appContext = getSafeContext(context);
       // The file name includes persistenceKey, so each key keeps its own stored flag. Mode 0 is
       // MODE_PRIVATE.
-      prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+      prefs = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
       // Fixed from here on: later edits to the preference or the manifest are not seen by
       // isEnabled.
       enabled = new AtomicBoolean(this.readDefaultEnabled());

@@ -3,6 +3,7 @@ package app.calendar;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.calendar.date.CalendarDate;
 import app.calendar.date.FallbackDate;
@@ -14,6 +15,8 @@ import app.calendar.lunar.ClassicLunar;
 import app.calendar.lunar.LunarCalendar;
 import app.calendar.lunar.ModernLunar;
 import java.time.Instant;
+import java.util.HashSet;
+import java.util.List;
 import java.util.function.LongFunction;
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +50,11 @@ public class CalendarConversionTest {
     public void gregorianDate() {
         assertEquals(2451545, new GregorianDate(2000, 1, 1).toJulianDay());
         assertDate(2000, 1, 1, new GregorianDate(2451545));
+    }
+
+    @Test
+    public void equalDatesFindEachOtherInAHashSet() {
+        assertTrue(new HashSet<>(List.of(new GregorianDate(2000, 1, 1))).contains(new GregorianDate(2451545)));
     }
 
     @Test
@@ -139,6 +147,8 @@ public class CalendarConversionTest {
                 AstroDates.dateForYear(2024).getTime(), 120000.0D);
         assertEquals((double) Instant.parse("2025-03-20T09:01:00Z").toEpochMilli(),
                 AstroDates.dateForYear(2025).getTime(), 120000.0D);
+        // the series gives 3 h 49.72 min for 2020: 49 minutes and 43 seconds, not minute 50 and 43 s
+        assertEquals(Instant.parse("2020-03-20T03:49:43Z"), AstroDates.dateForYear(2020).toInstant());
     }
 
     @Test

@@ -28,7 +28,9 @@ public class DataCollectionConfigTest {
     @Test
     public void storedPreferenceWinsOverTheManifest() {
         setManifestValue(true);
-        context.getSharedPreferences("com.google.firebase.common.prefs:app", 0).edit().putBoolean(KEY, false).commit();
+        // stored in device-protected storage, which is readable before the user unlocks the device
+        context.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:app", 0)
+                .edit().putBoolean(KEY, false).commit();
         assertFalse(new DataCollectionConfig(context, "app", initializer).isEnabled());
         // each persistence key keeps its own stored flag
         assertTrue(new DataCollectionConfig(context, "other", initializer).isEnabled());

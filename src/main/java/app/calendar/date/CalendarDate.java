@@ -1,5 +1,7 @@
 package app.calendar.date;
 
+import java.util.Objects;
+
 /*  calendar date structure  */
 public abstract class CalendarDate {
     private final int year;
@@ -44,7 +46,7 @@ public abstract class CalendarDate {
         boolean z = false;
         // Dates of different subclasses never compare equal, even with the same year, month and
         // day.
-        if (getClass() != obj.getClass()) {
+        if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
         if (obj instanceof CalendarDate) {
@@ -55,5 +57,10 @@ public abstract class CalendarDate {
             return z;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getYear(), getMonth(), getDay());
     }
 }
