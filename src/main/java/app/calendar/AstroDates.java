@@ -60,11 +60,6 @@ public class AstroDates {
         // the lenient Calendar.
         int minute2 = (int) Math.floor(minute);
         int second = (int) roundToLong((minute - Math.floor(minute)) * 60.0D);
-        if (minute2 == 60.0D) {
-            minute2 = 0;
-            double hourValue = hour;
-            hour = (int) (hourValue + 1.0D);
-        }
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         ((GregorianCalendar) cal).setGregorianChange(new Date(Long.MIN_VALUE));
         cal.set(Calendar.YEAR, year);
