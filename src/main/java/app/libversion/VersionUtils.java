@@ -1,16 +1,15 @@
 package app.libversion;
 
+import kotlin.KotlinVersion;
+
 public final class VersionUtils {
    // Returns null when the class is not on the classpath
-   public static String getRuntimeVersion() {
-      String version;
+   public static String getKotlinVersion() {
       try {
          // Only NoClassDefFoundError is caught. Any other error still propagates.
-         version = f.e_2.i.toString();
+         return KotlinVersion.CURRENT.toString();
       } catch (NoClassDefFoundError e) {
          return null;
       }
-
-      return version;
    }
 }

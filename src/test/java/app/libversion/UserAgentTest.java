@@ -8,6 +8,8 @@ import com.google.firebase.components.ComponentRuntime;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import kotlin.KotlinVersion;
+
 import org.junit.Test;
 
 public class UserAgentTest {
@@ -37,7 +39,7 @@ public class UserAgentTest {
     }
 
     @Test
-    public void runtimeVersionIsTheJavaRuntimes() {
-        assertEquals(Runtime.version().toString(), VersionUtils.getRuntimeVersion());
+    public void kotlinVersionIsTheStandardLibrarys() {
+        assertEquals(KotlinVersion.CURRENT.toString(), VersionUtils.getKotlinVersion());
     }
 }
