@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
@@ -56,7 +57,7 @@ public class QiblaCompassView extends View {
    private Paint moonDiscPaint;
    private Paint moonPaint;
    private CelestialPosition moonPosition;
-   private RectF moonRect;
+   private RectF phaseRect;
    private Paint moonStrokePaint;
    private String northLabel;
    private Paint qiblaPaint;
@@ -65,7 +66,7 @@ public class QiblaCompassView extends View {
    private Paint ringPaint;
    private Paint sunPaint;
    private CelestialPosition sunPosition;
-   private RectF sunRect;
+   private RectF moonBounds;
    private String southLabel;
    private Paint tickPaint;
    private Paint textPaint;
@@ -84,17 +85,17 @@ public class QiblaCompassView extends View {
       this.longitude = 0.0D;
       this.latitude = 0.0D;
       this.arrowPath = new Path();
-      this.arrowPaint = new Paint(1);
-      this.tickPaint = new Paint(32);
-      this.ringPaint = new Paint(1);
-      this.sunPaint = new Paint(1);
-      this.moonPaint = new Paint(1);
-      this.moonArcPaint = new Paint(1);
-      this.moonDiscPaint = new Paint(1);
-      this.moonStrokePaint = new Paint(1);
-      this.sunRect = new RectF();
-      this.moonRect = new RectF();
-      this.kaabaPaint = new Paint(1);
+      this.arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.tickPaint = new Paint(Paint.FAKE_BOLD_TEXT_FLAG);
+      this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.sunPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonArcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonDiscPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonBounds = new RectF();
+      this.phaseRect = new RectF();
+      this.kaabaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.kaabaBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.kaaba);
       this.init();
    }
@@ -109,17 +110,17 @@ public class QiblaCompassView extends View {
       this.longitude = 0.0D;
       this.latitude = 0.0D;
       this.arrowPath = new Path();
-      this.arrowPaint = new Paint(1);
-      this.tickPaint = new Paint(32);
-      this.ringPaint = new Paint(1);
-      this.sunPaint = new Paint(1);
-      this.moonPaint = new Paint(1);
-      this.moonArcPaint = new Paint(1);
-      this.moonDiscPaint = new Paint(1);
-      this.moonStrokePaint = new Paint(1);
-      this.sunRect = new RectF();
-      this.moonRect = new RectF();
-      this.kaabaPaint = new Paint(1);
+      this.arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.tickPaint = new Paint(Paint.FAKE_BOLD_TEXT_FLAG);
+      this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.sunPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonArcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonDiscPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonBounds = new RectF();
+      this.phaseRect = new RectF();
+      this.kaabaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.kaabaBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.kaaba);
       this.init();
    }
@@ -134,17 +135,17 @@ public class QiblaCompassView extends View {
       this.longitude = 0.0D;
       this.latitude = 0.0D;
       this.arrowPath = new Path();
-      this.arrowPaint = new Paint(1);
-      this.tickPaint = new Paint(32);
-      this.ringPaint = new Paint(1);
-      this.sunPaint = new Paint(1);
-      this.moonPaint = new Paint(1);
-      this.moonArcPaint = new Paint(1);
-      this.moonDiscPaint = new Paint(1);
-      this.moonStrokePaint = new Paint(1);
-      this.sunRect = new RectF();
-      this.moonRect = new RectF();
-      this.kaabaPaint = new Paint(1);
+      this.arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.tickPaint = new Paint(Paint.FAKE_BOLD_TEXT_FLAG);
+      this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.sunPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonArcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonDiscPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.moonBounds = new RectF();
+      this.phaseRect = new RectF();
+      this.kaabaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.kaabaBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.kaaba);
       this.init();
    }
@@ -153,7 +154,7 @@ public class QiblaCompassView extends View {
    private int measureSize(int measureSpec) {
       int mode = MeasureSpec.getMode(measureSpec);
       int size = MeasureSpec.getSize(measureSpec);
-      if (mode == 0) {
+      if (mode == MeasureSpec.UNSPECIFIED) {
          size = 600;
       }
 
@@ -165,14 +166,11 @@ public class QiblaCompassView extends View {
       // Example: 359 and 1 give diff 358. That is over 180, so 360 - 358 = 2, which is under 3 and
       // counts as close.
       float diff = Math.abs(first - second);
-      boolean close;
       if (diff > 180.0F) {
-         close = 360.0F - diff < 3.0F;
+         return 360.0F - diff < 3.0F;
       } else {
-         close = diff < 3.0F;
+         return diff < 3.0F;
       }
-
-      return close;
    }
 
    private void updateDirections() {
@@ -193,13 +191,12 @@ public class QiblaCompassView extends View {
       this.westLabel = "W";
       // Dash of 2 px on and 5 px off, with a phase of 1.
       this.dashEffect = new DashPathEffect(new float[]{2.0F, 5.0F}, 1.0F);
-      this.qiblaPaint = new Paint(32);
+      this.qiblaPaint = new Paint(Paint.FAKE_BOLD_TEXT_FLAG);
       this.qiblaPaint.setPathEffect(this.dashEffect);
       this.qiblaPaint.setStrokeWidth(2.0F);
-      this.qiblaPaint.setPathEffect(this.dashEffect);
       this.textColor = ContextCompat.getColor(this.getContext(), R.color.qibla_color);
       this.qiblaPaint.setColor(this.textColor);
-      this.textPaint = new Paint(32);
+      this.textPaint = new Paint(Paint.FAKE_BOLD_TEXT_FLAG);
       this.textPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.qibla_color));
       this.textPaint.setTextSize(20.0F);
    }
@@ -225,9 +222,6 @@ public class QiblaCompassView extends View {
       canvas.drawCircle(this.centerX, this.centerY, this.radius, this.ringPaint);
       canvas.drawCircle(this.centerX, this.centerY, this.radius - 20, this.ringPaint);
       int halfLabelWidth = (int)this.textPaint.measureText("W") / 2;
-      int labelX = this.centerX;
-      int labelY = this.centerY;
-      int labelRadius = this.radius;
 
       // One tick every 15 degrees; cardinal letters every 90, degree numbers every 45
       for(int tick = 0; tick < 24; ++tick) {
@@ -255,15 +249,12 @@ public class QiblaCompassView extends View {
                label = "";
             }
 
-            canvas.drawText(label, labelX - halfLabelWidth, labelY - labelRadius + textHeight, this.textPaint);
+            canvas.drawText(label, this.centerX - halfLabelWidth, this.centerY - this.radius + textHeight, this.textPaint);
          } else if (tick % 3 == 0) {
             label = String.valueOf(tick * 15);
             float labelWidth = this.textPaint.measureText(label);
             int degreeX = (int)(this.centerX - labelWidth / 2.0F);
-            int top = this.centerY;
-            int ringRadius = this.radius;
-            int offset = textHeight;
-            canvas.drawText(label, degreeX, top - ringRadius + offset, this.textPaint);
+            canvas.drawText(label, degreeX, this.centerY - this.radius + textHeight, this.textPaint);
          }
 
          canvas.restore();
@@ -278,7 +269,7 @@ public class QiblaCompassView extends View {
     */
    public void drawBearingMarker(Canvas canvas, float bearing) {
       this.arrowPaint.reset();
-      this.arrowPaint.setColor(-65536);
+      this.arrowPaint.setColor(Color.RED);
       this.arrowPaint.setStyle(Style.FILL);
       this.arrowPaint.setAlpha(100);
       int arrowWidth = this.radius / 12;
@@ -290,7 +281,7 @@ public class QiblaCompassView extends View {
       this.arrowPath.addCircle(this.centerX, this.centerY, arrowWidth, Direction.CCW);
       this.arrowPath.close();
       canvas.drawPath(this.arrowPath, this.arrowPaint);
-      this.qiblaPaint.setColor(-65536);
+      this.qiblaPaint.setColor(Color.RED);
       canvas.drawLine(this.centerX, this.centerY - this.radius, this.centerX, this.centerY + this.radius, this.qiblaPaint);
       canvas.drawCircle(this.centerX, this.centerY, 5.0F, this.qiblaPaint);
       // Pops the save the caller made before this call.
@@ -299,16 +290,16 @@ public class QiblaCompassView extends View {
 
    public void drawAltitudeMarker(Canvas canvas) {
       this.moonPaint.reset();
-      this.moonPaint.setColor(-1);
+      this.moonPaint.setColor(Color.WHITE);
       this.moonPaint.setStyle(Style.FILL_AND_STROKE);
       this.moonArcPaint.reset();
-      this.moonArcPaint.setColor(-16777216);
+      this.moonArcPaint.setColor(Color.BLACK);
       this.moonArcPaint.setStyle(Style.FILL_AND_STROKE);
       this.moonDiscPaint.reset();
-      this.moonDiscPaint.setColor(-1);
+      this.moonDiscPaint.setColor(Color.WHITE);
       this.moonDiscPaint.setStyle(Style.FILL_AND_STROKE);
       this.moonStrokePaint.reset();
-      this.moonStrokePaint.setColor(-7829368);
+      this.moonStrokePaint.setColor(Color.GRAY);
       this.moonStrokePaint.setStyle(Style.STROKE);
       double moonPhase = this.calculator.getMoonPhase();
       // The moon is drawn only above -5 degrees altitude.
@@ -317,25 +308,17 @@ public class QiblaCompassView extends View {
          // Altitude 90 puts the marker at the centre and 0 puts it on the ring. Example: radius
          // 200 and altitude 45 give offset 100, so the marker is 100 px above the centre.
          int offset = (int)(this.radius * (this.moonPosition.getAltitude() / 90.0D));
-         this.sunRect.set(this.centerX - this.markerRadius, this.centerY + offset - this.radius - this.markerRadius, this.centerX + this.markerRadius, this.centerY + offset - this.radius + this.markerRadius);
+         this.moonBounds.set(this.centerX - this.markerRadius, this.centerY + offset - this.radius - this.markerRadius, this.centerX + this.markerRadius, this.centerY + offset - this.radius + this.markerRadius);
          // Left half uses moonPaint and right half uses moonArcPaint.
-         canvas.drawArc(this.sunRect, 90.0F, 180.0F, false, this.moonPaint);
-         canvas.drawArc(this.sunRect, 270.0F, 180.0F, false, this.moonArcPaint);
+         canvas.drawArc(this.moonBounds, 90.0F, 180.0F, false, this.moonPaint);
+         canvas.drawArc(this.moonBounds, 270.0F, 180.0F, false, this.moonArcPaint);
          // Width of the lit ellipse follows the phase; its sign picks dark or light
          int phaseWidth = (int)((moonPhase - 0.5D) * (this.markerRadius * 4));
-         Paint discPaint = this.moonDiscPaint;
-         int discColor;
-         if (phaseWidth < 0) {
-            discColor = -16777216;
-         } else {
-            discColor = -1;
-         }
-
-         discPaint.setColor(discColor);
-         this.moonRect.set(this.centerX - Math.abs(phaseWidth) / 2, this.centerY + offset - this.radius - this.markerRadius, this.centerX + Math.abs(phaseWidth) / 2, this.centerY + offset - this.radius + this.markerRadius);
-         canvas.drawArc(this.moonRect, 0.0F, 360.0F, false, this.moonDiscPaint);
+         this.moonDiscPaint.setColor(phaseWidth < 0 ? Color.BLACK : Color.WHITE);
+         this.phaseRect.set(this.centerX - Math.abs(phaseWidth) / 2, this.centerY + offset - this.radius - this.markerRadius, this.centerX + Math.abs(phaseWidth) / 2, this.centerY + offset - this.radius + this.markerRadius);
+         canvas.drawArc(this.phaseRect, 0.0F, 360.0F, false, this.moonDiscPaint);
          // The outline uses the full marker bounds, not the phase ellipse.
-         canvas.drawArc(this.sunRect, 0.0F, 360.0F, false, this.moonStrokePaint);
+         canvas.drawArc(this.moonBounds, 0.0F, 360.0F, false, this.moonStrokePaint);
          this.moonStrokePaint.setPathEffect(this.dashEffect);
          canvas.drawLine(this.centerX, this.centerY - this.radius, this.centerX, this.centerY + this.radius, this.moonStrokePaint);
          this.moonStrokePaint.setPathEffect(null);
@@ -349,14 +332,7 @@ public class QiblaCompassView extends View {
     * location.
     */
    public boolean hasLocation() {
-      boolean located;
-      if (this.longitude != 0.0D && this.latitude != 0.0D) {
-         located = true;
-      } else {
-         located = false;
-      }
-
-      return located;
+      return this.longitude != 0.0D && this.latitude != 0.0D;
    }
 
    /**
@@ -420,7 +396,7 @@ public class QiblaCompassView extends View {
       // Subtracting 360 gives the same turn as the direction itself.
       canvas.rotate((float)this.qiblaData.getDirection() - 360.0F, this.centerX, this.centerY);
       this.kaabaPaint.reset();
-      this.kaabaPaint.setColor(-16711936);
+      this.kaabaPaint.setColor(Color.GREEN);
       this.kaabaPaint.setStyle(Style.FILL_AND_STROKE);
       this.kaabaPaint.setPathEffect(this.dashEffect);
       this.kaabaPaint.setStrokeWidth(5.5F);
@@ -433,7 +409,7 @@ public class QiblaCompassView extends View {
 
    public void drawSunMarker(Canvas canvas) {
       this.sunPaint.reset();
-      this.sunPaint.setColor(-256);
+      this.sunPaint.setColor(Color.YELLOW);
       this.sunPaint.setStyle(Style.FILL_AND_STROKE);
       // The sun is drawn only above -10 degrees altitude.
       if (this.sunPosition.getAltitude() > -10.0D) {
@@ -442,7 +418,7 @@ public class QiblaCompassView extends View {
          // Distance from the centre is radius*(90-alt)/90, the same mapping as the moon. Example:
          // radius 180 and altitude 30 give 120 px.
          canvas.drawCircle(this.centerX, this.centerY - (int)(this.radius * ((90.0D - this.sunPosition.getAltitude()) / 90.0D)), this.markerRadius, this.sunPaint);
-         this.qiblaPaint.setColor(-256);
+         this.qiblaPaint.setColor(Color.YELLOW);
          canvas.drawLine(this.centerX, this.centerY - this.radius, this.centerX, this.centerY + this.radius, this.qiblaPaint);
          this.sunPaint.setPathEffect(null);
          canvas.restore();
