@@ -22,9 +22,8 @@ public class DataCollectionConfig {
 
    public DataCollectionConfig(Context context, String persistenceKey, ComponentInitializer initializer) {
       appContext = getSafeContext(context);
-      // The file name includes persistenceKey, so each key keeps its own stored flag. Mode 0 is
-      // MODE_PRIVATE.
-      prefs = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+      // The file name includes persistenceKey, so each key keeps its own stored flag.
+      prefs = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
       // Fixed from here on: later edits to the preference or the manifest are not seen by
       // isEnabled.
       enabled = new AtomicBoolean(this.readDefaultEnabled());
@@ -33,7 +32,7 @@ public class DataCollectionConfig {
    // On API 24+ switch to device-protected storage unless the context already uses it
    private static Context getSafeContext(Context context) {
       Context safeContext = context;
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          if (!ContextCompat.isDeviceProtectedStorage(context)) {
             safeContext = ContextCompat.createDeviceProtectedStorageContext(context);
          }
@@ -51,9 +50,8 @@ public class DataCollectionConfig {
          try {
             PackageManager packageManager = this.appContext.getPackageManager();
             if (packageManager != null) {
-               // 128 is GET_META_DATA. Without it, metaData comes back null and the manifest value
-               // is ignored.
-               ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.appContext.getPackageName(), 128);
+               // Without GET_META_DATA, metaData comes back null and the manifest value is ignored.
+               ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.appContext.getPackageName(), PackageManager.GET_META_DATA);
                if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
                   return applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                }
