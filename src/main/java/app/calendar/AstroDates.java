@@ -17,11 +17,10 @@ public class AstroDates {
      * the series, the year is the one passed in.
      */
     public static Date dateForYear(int year) {
-        double y = year;
         // u counts millennia from 2000, so 2024 gives u = 0.024 and the higher powers stay tiny
         // near the present.
-        double u = (y - 2000.0D) / 1000.0D;
-        double jde =  2451623.80984D + 365242.37404D * u + 0.05169D * u * u - 0.00411D * u * u * u - 0.00057D * u * u * u * u;
+        double u = (year - 2000.0D) / 1000.0D;
+        double jde = 2451623.80984D + 365242.37404D * u + 0.05169D * u * u - 0.00411D * u * u * u - 0.00057D * u * u * u * u;
         return dateFromJulianDay(year, jde);
     }
 
@@ -58,15 +57,15 @@ public class AstroDates {
         double minute = (absTime - wholeHours) * 60.0D;
         // Whole minutes, with the fraction in the seconds; a second that rounds to 60 rolls over in
         // the lenient Calendar.
-        int minute2 = (int) Math.floor(minute);
+        int wholeMinute = (int) Math.floor(minute);
         int second = (int) roundToLong((minute - Math.floor(minute)) * 60.0D);
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         ((GregorianCalendar) cal).setGregorianChange(new Date(Long.MIN_VALUE));
         cal.set(Calendar.YEAR, year);
-        cal.set(Calendar.MONTH, ((month - 1)));
+        cal.set(Calendar.MONTH, month - 1);
         cal.set(Calendar.DAY_OF_MONTH, day);
         cal.set(Calendar.HOUR_OF_DAY, hour);
-        cal.set(Calendar.MINUTE, minute2);
+        cal.set(Calendar.MINUTE, wholeMinute);
         cal.set(Calendar.SECOND, second);
         cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
@@ -85,7 +84,7 @@ public class AstroDates {
 
     /* sum of the periodic correction terms for t Julian centuries */
     private static double periodicTerms(double t) {
-        return 485.0D * Math.cos((324.96D + (1934.136D * t)) * 0.017453292519943295D) + 0.0D
+        return 485.0D * Math.cos((324.96D + (1934.136D * t)) * 0.017453292519943295D)
                 + 203.0D * Math.cos((337.23D + (32964.467D * t)) * 0.017453292519943295D)
                 + 199.0D * Math.cos((342.08D + (20.186D * t)) * 0.017453292519943295D)
                 + 182.0D * Math.cos((27.85D + (445267.112D * t)) * 0.017453292519943295D)

@@ -38,22 +38,14 @@ final class LibraryVersion extends LibraryVersionInfo {
 
    @Override
    public boolean equals(Object other) {
-      boolean same = true;
-      boolean result;
       if (other == this) {
-         result = same;
+         return true;
       } else if (other instanceof LibraryVersionInfo) {
          LibraryVersionInfo info = (LibraryVersionInfo)other;
-         if (this.libraryName.equals(info.getLibraryName()) && this.version.equals(info.getVersion())) {
-            result = same;
-         } else {
-            result = false;
-         }
+         return this.libraryName.equals(info.getLibraryName()) && this.version.equals(info.getVersion());
       } else {
-         result = false;
+         return false;
       }
-
-      return result;
    }
 
    @Override

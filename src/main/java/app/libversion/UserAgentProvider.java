@@ -42,7 +42,7 @@ public class UserAgentProvider implements VersionProvider {
     * LibraryVersionInfo.
     */
    public static Component<VersionProvider> create() {
-      Component.Builder builder = Component.builder(VersionProvider.class);
+      Component.Builder<VersionProvider> builder = Component.builder(VersionProvider.class);
       builder.add(Dependency.setOf(LibraryVersionInfo.class));
       builder.factory(LibraryVersionFactory.getInstance());
       return builder.build();
@@ -50,14 +50,11 @@ public class UserAgentProvider implements VersionProvider {
 
    @Override
    public String getUserAgent() {
-      String result;
       // Skipping the join when the registry is empty avoids a trailing space.
       if (this.registry.getLibraries().isEmpty()) {
-         result = this.userAgent;
+         return this.userAgent;
       } else {
-         result = this.userAgent + ' ' + buildUserAgent(this.registry.getLibraries());
+         return this.userAgent + ' ' + buildUserAgent(this.registry.getLibraries());
       }
-
-      return result;
    }
 }

@@ -43,7 +43,6 @@ public abstract class CalendarDate {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
         // Dates of different subclasses never compare equal, even with the same year, month and
         // day.
         if (obj == null || getClass() != obj.getClass()) {
@@ -51,10 +50,7 @@ public abstract class CalendarDate {
         }
         if (obj instanceof CalendarDate) {
             CalendarDate other = (CalendarDate) obj;
-            if (getYear() == other.getYear() && getMonth() == other.getMonth() && getDay() == other.getDay()) {
-                z = true;
-            }
-            return z;
+            return getYear() == other.getYear() && getMonth() == other.getMonth() && getDay() == other.getDay();
         }
         return false;
     }

@@ -25,14 +25,14 @@ public class OffsetDate extends CalendarDate {
     protected int[] fromJulianDay(long jd) {
         // The offset added here is subtracted in toJulianDay, so the two invert each other while
         // settings stay unchanged; dayOffset 1 converts jd 100 as jd 101.
-        long jd2 = jd + dayOffset;
-        int[] fromJulianDay = useAltCalendar ? ModernLunar.fromJulianDay(jd2) : ClassicLunar.fromJulianDay(jd2);
+        long shifted = jd + dayOffset;
+        int[] ymd = useAltCalendar ? ModernLunar.fromJulianDay(shifted) : ClassicLunar.fromJulianDay(shifted);
 
         // null means the chosen converter has no date for this day.
-        if (fromJulianDay == null) {
-            fromJulianDay = LunarCalendar.julianDayToIslamic(jd2);
+        if (ymd == null) {
+            ymd = LunarCalendar.julianDayToIslamic(shifted);
         }
-        return fromJulianDay;
+        return ymd;
     }
 
     @Override // app.calendar.date.CalendarDate
@@ -40,7 +40,7 @@ public class OffsetDate extends CalendarDate {
         int year = getYear();
         int month = getMonth();
         int day = getDay();
-        long js = useAltCalendar ? ModernLunar.toJulianDay(year, month, day)  : ClassicLunar.toJulianDay(year, month, day);
-        return js != -1 ? js - dayOffset : LunarCalendar.islamicToJulianDay(year, month, day) - dayOffset;
+        long jd = useAltCalendar ? ModernLunar.toJulianDay(year, month, day) : ClassicLunar.toJulianDay(year, month, day);
+        return jd != -1 ? jd - dayOffset : LunarCalendar.islamicToJulianDay(year, month, day) - dayOffset;
     }
 }

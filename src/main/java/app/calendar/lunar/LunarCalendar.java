@@ -71,9 +71,8 @@ public class LunarCalendar {
         if (year < 0) {
             year++;
         }
-        double f = newMoonJulianDay(month + year * 12 - epochOffset + 1048L);
-        double d = day;
-        return floorToLong(f + d + 0.5D);
+        double newMoon = newMoonJulianDay(month + year * 12 - epochOffset + 1048L);
+        return floorToLong(newMoon + day + 0.5D);
     }
 
     public static int[] julianDayToIslamic(long jd) {
